@@ -58,6 +58,10 @@ public class UygulamaTest {
         a.findViewById(id).performClick();
     }
 
+    private static String yazi(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
     private static void cevrimdisi() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -71,13 +75,18 @@ public class UygulamaTest {
         return sonraki(ana, AltAk.class);
     }
 
-    private static AraAk ara(String kelime) {
-        AltAk alt = harfA();
+    // Types the keyword into AltAk's search dialog and presses Search.
+    private static void aramaYap(AltAk alt, String kelime) {
         tikla(alt, R.id.butone);
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(alert).getView()).setText(kelime);
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static AraAk ara(String kelime) {
+        AltAk alt = harfA();
+        aramaYap(alt, kelime);
         assertTrue(alt.isFinishing());
         return sonraki(alt, AraAk.class);
     }
@@ -86,7 +95,7 @@ public class UygulamaTest {
     public void anaListsLettersWithEntriesAndOpensTheirFirstPage() {
         AnaAk ana = Robolectric.buildActivity(AnaAk.class).setup().get();
         ListView l = liste(ana);
-        assertEquals("Dream Dictionary", ((TextView) ana.findViewById(R.id.header_text)).getText().toString());
+        assertEquals("Dream Dictionary", yazi(ana, R.id.header_text));
         // D has no entries.
         assertEquals(3, l.getAdapter().getCount());
         assertEquals("C", satir(l, 2));
@@ -103,7 +112,7 @@ public class UygulamaTest {
     @Test
     public void altPagesThroughALetter() {
         AltAk ilk = harfA();
-        assertEquals("1/2", ((TextView) ilk.findViewById(R.id.header_text)).getText().toString());
+        assertEquals("1/2", yazi(ilk, R.id.header_text));
         assertEquals(20, liste(ilk).getAdapter().getCount());
         assertEquals("Abyss", satir(liste(ilk), 0));
         assertEquals(View.INVISIBLE, ilk.findViewById(R.id.butond).getVisibility());
@@ -112,14 +121,14 @@ public class UygulamaTest {
         tikla(ilk, R.id.butonc);
         assertTrue(ilk.isFinishing());
         AltAk son = sonraki(ilk, AltAk.class);
-        assertEquals("2/2", ((TextView) son.findViewById(R.id.header_text)).getText().toString());
+        assertEquals("2/2", yazi(son, R.id.header_text));
         assertEquals(5, liste(son).getAdapter().getCount());
         assertEquals("Attic", satir(liste(son), 0));
         assertEquals(View.INVISIBLE, son.findViewById(R.id.butonc).getVisibility());
         assertEquals(View.VISIBLE, son.findViewById(R.id.butond).getVisibility());
 
         tikla(son, R.id.butond);
-        assertEquals("1/2", ((TextView) sonraki(son, AltAk.class).findViewById(R.id.header_text)).getText().toString());
+        assertEquals("1/2", yazi(sonraki(son, AltAk.class), R.id.header_text));
 
         tikla(son, R.id.butona);
         assertTrue(son.isFinishing());
@@ -175,7 +184,7 @@ public class UygulamaTest {
         AltAk alt = harfA();
         tikla(liste(alt), 0);
         WebSayfa web = sonraki(alt, WebSayfa.class);
-        assertEquals("Abyss", ((TextView) web.findViewById(R.id.textTitle)).getText().toString());
+        assertEquals("Abyss", yazi(web, R.id.textTitle));
         CharSequence detay = ((TextView) web.findViewById(R.id.detay)).getText();
         assertTrue(detay.toString().startsWith("Seeing abyss in a dream"));
         assertEquals(2, ((Spanned) detay).getSpans(0, detay.length(), StyleSpan.class).length);
@@ -189,16 +198,13 @@ public class UygulamaTest {
     @Test
     public void searchNeedsAKeywordAndCancelCloses() {
         AltAk alt = harfA();
-        tikla(alt, R.id.butone);
-        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        aramaYap(alt, "");
         assertEquals("You did not enter a keyword!", ShadowToast.getTextOfLatestToast());
         assertFalse(alt.isFinishing());
         assertEquals(null, shadowOf(alt).getNextStartedActivity());
 
         tikla(alt, R.id.butone);
-        alert = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(alert.isShowing());
@@ -215,7 +221,7 @@ public class UygulamaTest {
         assertEquals("Candle", satir(l, 6));
 
         tikla(l, 6);
-        assertEquals("Candle", ((TextView) sonraki(ara, WebSayfa.class).findViewById(R.id.textTitle)).getText().toString());
+        assertEquals("Candle", yazi(sonraki(ara, WebSayfa.class), R.id.textTitle));
 
         tikla(ara, R.id.butona);
         sonraki(ara, AnaAk.class);
