@@ -52,6 +52,10 @@ public class Ads extends Activity {
 
                 @Override
                 public void onAdLoaded() {
+                    // Closed already: the detail page is open, so the ad is not shown.
+                    if (isFinishing()) {
+                        return;
+                    }
                     if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
                     } else {
@@ -59,6 +63,13 @@ public class Ads extends Activity {
                         Toast.makeText(getApplicationContext(), "Ad did not load", Toast.LENGTH_SHORT).show();
                     }
 
+                }
+
+                @Override
+                public void onAdFailedToLoad(int errorCode) {
+                    if (!isFinishing()) {
+                        Aktifbolge();
+                    }
                 }
 
                 // Continue only after the shown ad has been dismissed.

@@ -252,6 +252,7 @@ public class AltAk extends Activity {
 
                 String veri_id = c.getString(0);
                 String veri_isim = c.getString(2);
+                c.close();
                 tv_degera = (TextView) view.findViewById(R.id.degera);
 
                 SplashUtilty util = new SplashUtilty();

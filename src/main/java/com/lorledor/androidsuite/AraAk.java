@@ -113,6 +113,7 @@ public class AraAk extends Activity {
 
                 String veri_id = c.getString(0);
                 String veri_isim = c.getString(2);
+                c.close();
                 tv_degera = (TextView) view.findViewById(R.id.degera);
 
                 // Results open WebSayfa directly, without the ad step.

@@ -59,6 +59,8 @@ public class WebSayfa extends AppCompatActivity {
 
         String veri_isim = c.getString(2);
         String veri_detay = c.getString(3);
+        c.close();
+        dbhelper.close();
 
 
         AdView mAdView = (AdView) findViewById(R.id.adView);

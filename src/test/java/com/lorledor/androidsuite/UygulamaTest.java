@@ -171,6 +171,9 @@ public class UygulamaTest {
         Ads ads = Robolectric.buildActivity(Ads.class, k).create().get();
         tikla(ads, R.id.kapat);
         assertEquals("21", sonraki(ads, WebSayfa.class).getIntent().getStringExtra("lorledor"));
+        // The ad that loads after the close neither shows nor opens a second detail page.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(ads).getNextStartedActivity());
 
         cevrimdisi();
         ads = Robolectric.buildActivity(Ads.class, k).create().get();
