@@ -107,7 +107,6 @@ public class AltAk extends Activity {
                 String sayfano = k.getStringExtra("sayfano");
                 String sonsayfa = k.getStringExtra("sonsayfa");
 
-                Integer.parseInt(sayfano);
                 int sayiyeni = Integer.parseInt(sayfano) + 1;
                 String sayiekle = String.valueOf(sayiyeni);
 
@@ -131,7 +130,6 @@ public class AltAk extends Activity {
                 String sayfano = k.getStringExtra("sayfano");
                 String sonsayfa = k.getStringExtra("sonsayfa");
 
-                Integer.parseInt(sayfano);
                 int sayiyeni = Integer.parseInt(sayfano) - 1;
                 String sayicikar = String.valueOf(sayiyeni);
 
@@ -170,8 +168,6 @@ public class AltAk extends Activity {
                         if (TextUtils.isEmpty(aradeger)) {
                             Toast.makeText(getApplicationContext(), "You did not enter a keyword!", Toast.LENGTH_LONG).show();
                         } else {
-
-                            Intent k = getIntent();
 
                             // Only the keyword is passed, because AraAk reads no letter or page
                             // extras.
