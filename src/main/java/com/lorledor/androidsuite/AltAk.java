@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
+import android.widget.CursorAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
@@ -210,14 +211,13 @@ public class AltAk extends Activity {
 
         Cursor c = dbhelper.getAlt(harfno, ilkgosterim);
 
-        // Flag 1 is CursorAdapter.FLAG_AUTO_REQUERY.
         SimpleCursorAdapter adapter = new SimpleCursorAdapter(
                 getApplicationContext(),
                 R.layout.activity_column,
                 c,
                 from,
                 to,
-                1);
+                CursorAdapter.FLAG_AUTO_REQUERY);
 
         ListView list = (ListView) findViewById(R.id.listView);
 

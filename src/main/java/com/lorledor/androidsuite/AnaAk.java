@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
+import android.widget.CursorAdapter;
 import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
 import android.widget.TextView;
@@ -56,7 +57,7 @@ public class AnaAk extends Activity {
                 dbhelper.getHarfler(),
                 new String[]{"harf"},
                 new int[]{R.id.degera},
-                1);
+                CursorAdapter.FLAG_AUTO_REQUERY);
 
         ListView list = (ListView) findViewById(R.id.listView);
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
+import android.widget.CursorAdapter;
 import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
 import android.widget.TextView;
@@ -93,7 +94,7 @@ public class AraAk extends Activity {
                 c,
                 from,
                 to,
-                1);
+                CursorAdapter.FLAG_AUTO_REQUERY);
 
         ListView list = (ListView) findViewById(R.id.listView);
 
